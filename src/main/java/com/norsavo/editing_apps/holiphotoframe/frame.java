@@ -763,7 +763,7 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 	 * reference.
 	 */
 	public static StickerView activeSticker;
-	public static TextStickerView activeTextSticker;
+	public static StickerView activeTextSticker;
 
 	public static Bitmap savedBitmap;
 	public static String savedPath;
