@@ -370,11 +370,13 @@ public class ActivityFontstyle extends BaseActivity implements FontStyleAdapter.
             }
         });
 
-        // Any touch on the photo container drops the active sticker out of edit mode. Returning
-        // false leaves the event unconsumed, so other touch handling still receives it.
+        // Any touch on the photo container drops the active stickers out of edit mode. This takes
+        // the place of frame's own listener, so it ends the image sticker's edit mode too.
+        // Returning false leaves the event unconsumed.
         frame.photoContainer.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
+                if(frame.activeSticker != null) frame.activeSticker.setInEdit(false);
                 if(frame.activeTextSticker != null) frame.activeTextSticker.setInEdit(false);
                 return false;
             }
