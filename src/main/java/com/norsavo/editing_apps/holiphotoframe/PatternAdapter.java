@@ -52,7 +52,7 @@ public class PatternAdapter extends BaseAdapter {
 			cell.setBackgroundResource(context.getResources().getIdentifier(
 					String.format(Locale.US, "pattern_%02d", position), "drawable", context.getPackageName()));
 		}
-		cell.setPadding(16, 24, 16, 24);
+		cell.setPadding(4, 24, 4, 24);
 		cell.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
