@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +81,17 @@ final class App {
 		shadowOf(editor.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
 		Intent picker = shadowOf(editor).getNextStartedActivityForResult().intent;
 		shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
+		idle();
+	}
+
+	/** Opens the editor's list with its button, unless it shows, and taps its item at position. */
+	static void tapItem(frame editor, int button, int list, int position) {
+		RecyclerView items = (RecyclerView) editor.findViewById(list);
+		if (items.getVisibility() != View.VISIBLE) {
+			editor.findViewById(button).performClick();
+		}
+		idle();
+		items.findViewHolderForAdapterPosition(position).itemView.performClick();
 		idle();
 	}
 

@@ -20,14 +20,8 @@ public class EffectsTest {
 
 	private static final int PHOTO = Color.rgb(200, 100, 50);
 
-	/** Opens the effects list and taps effect number type. */
 	private static void tapEffect(frame editor, int type) {
-		RecyclerView effects = (RecyclerView) editor.findViewById(R.id.recyclerview1);
-		if (effects.getVisibility() != View.VISIBLE) {
-			editor.findViewById(R.id.btneffect).performClick();
-			App.idle();
-		}
-		effects.findViewHolderForAdapterPosition(type).itemView.performClick();
+		App.tapItem(editor, R.id.btneffect, R.id.recyclerview1, type);
 	}
 
 	private static void assertPhotoColor(frame editor, int red, int green, int blue) {

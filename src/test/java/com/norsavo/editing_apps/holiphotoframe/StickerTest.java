@@ -10,9 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -27,15 +25,8 @@ public class StickerTest {
 	private static final int SIZE = 64;
 
 	private static StickerView addSticker(frame editor, int position) {
-		RecyclerView list = (RecyclerView) editor.findViewById(R.id.recyclestkr);
-		if (list.getVisibility() != View.VISIBLE) {
-			editor.findViewById(R.id.mood).performClick();
-		}
-		App.idle();
-		list.findViewHolderForAdapterPosition(position).itemView.performClick();
-		App.idle();
-		FrameLayout container = frame.photoContainer;
-		return (StickerView) container.getChildAt(container.getChildCount() - 1);
+		App.tapItem(editor, R.id.mood, R.id.recyclestkr, position);
+		return (StickerView) frame.photoContainer.getChildAt(frame.photoContainer.getChildCount() - 1);
 	}
 
 	/** The delete control, red, shows on the top-left corner of a sticker in edit mode. */
