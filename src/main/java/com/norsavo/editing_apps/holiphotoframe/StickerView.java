@@ -81,7 +81,7 @@ public class StickerView extends View {
 		canvas.drawBitmap(bitmap, matrix, null);
 		if (inEdit) {
 			float[] c = corners();
-			paint.setColor(Color.WHITE);
+			paint.setColor(Color.DKGRAY);
 			for (int i = 0; i < 8; i += 2) {
 				canvas.drawLine(c[i], c[i + 1], c[(i + 2) % 8], c[(i + 3) % 8], paint);
 			}
