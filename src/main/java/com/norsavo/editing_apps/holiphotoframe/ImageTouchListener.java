@@ -40,8 +40,10 @@ public class ImageTouchListener implements View.OnTouchListener {
 			case MotionEvent.ACTION_MOVE:
 				if (event.getPointerCount() > 1) {
 					float span = span(event);
-					float scale = span / lastSpan;
-					matrix.postScale(scale, scale, (event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
+					if (lastSpan > 0 && span > 0) {
+						float scale = span / lastSpan;
+						matrix.postScale(scale, scale, (event.getX(0) + event.getX(1)) / 2, (event.getY(0) + event.getY(1)) / 2);
+					}
 					lastSpan = span;
 				} else {
 					matrix.postTranslate(event.getX() - lastX, event.getY() - lastY);
