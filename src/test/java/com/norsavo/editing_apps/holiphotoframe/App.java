@@ -58,7 +58,7 @@ final class App {
 		return openEditor(launch(), 0);
 	}
 
-	/** Starts the activity that from last started, as the system would. */
+	/** Starts the activity that from started last, as the system would, checking its type. */
 	static <T extends Activity> T next(Activity from, Class<T> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		if (!intent.getComponent().getClassName().equals(type.getName())) {
