@@ -74,6 +74,8 @@ public class TextTest {
 	public void emptyTextAddsNothing() {
 		frame editor = App.editor();
 		ActivityFontstyle screen = openTextScreen(editor);
+		int typed = ((EditText) screen.findViewById(R.id.edittext)).getCurrentTextColor();
+		assertTrue("text colour " + Integer.toHexString(typed), Color.luminance(typed) < 0.5f);
 		int stickers = frame.photoContainer.getChildCount();
 
 		screen.findViewById(R.id.done).performClick();
