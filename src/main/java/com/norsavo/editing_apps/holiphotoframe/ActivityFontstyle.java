@@ -110,10 +110,10 @@ public class ActivityFontstyle extends BaseActivity implements FontStyleAdapter.
             i3 += 20;
         }
 
-        // With saturation 0 the hue has no effect, so this loop adds a gray ramp from black upward
-        // in steps of 0.1 in brightness.
-        for (float i4 = 0;  i4 <= 1 ; i4 += 0.1F) {
-            colors.add(toHsvColor(0,0, i4));
+        // With saturation 0 the hue has no effect, so this loop adds a gray ramp from black to
+        // white in steps of 0.1 in brightness. An int count keeps float error from dropping white.
+        for (int i4 = 0;  i4 <= 10 ; i4++) {
+            colors.add(toHsvColor(0,0, i4 / 10F));
         }
 
         editText = (EditText) findViewById(R.id.edittext);
@@ -337,7 +337,7 @@ public class ActivityFontstyle extends BaseActivity implements FontStyleAdapter.
                     // The previous sticker must leave edit mode before the reference is replaced.
                     // Otherwise nothing would clear its edit state afterwards, and two stickers
                     // would show as being edited.
-                    if(frame.activeTextSticker != null) frame.activeTextSticker.setInEdit(false);
+                if(frame.activeTextSticker != null) frame.activeTextSticker.setInEdit(false);
                     frame.activeTextSticker = stickerView;
                     frame.activeTextSticker.setInEdit(true);
                     // This listener belongs to one sticker. Removing it takes only that sticker
@@ -373,13 +373,12 @@ public class ActivityFontstyle extends BaseActivity implements FontStyleAdapter.
         // Any touch on the photo container drops the active stickers out of edit mode. This takes
         // the place of frame's own listener, so it ends the image sticker's edit mode too.
         // Returning false leaves the event unconsumed.
-        frame.photoContainer.setOnTouchListener(new View.OnTouchListener() {
-            @Override
-            public boolean onTouch(View view, MotionEvent event) {
-                if(frame.activeSticker != null) frame.activeSticker.setInEdit(false);
-                if(frame.activeTextSticker != null) frame.activeTextSticker.setInEdit(false);
-                return false;
-            }
+        // A lambda that uses nothing of this activity holds no reference to it, so the listener
+        // left on frame's container does not keep this screen alive after it finishes.
+        frame.photoContainer.setOnTouchListener((view, event) -> {
+            if(frame.activeSticker != null) frame.activeSticker.setInEdit(false);
+            if(frame.activeTextSticker != null) frame.activeTextSticker.setInEdit(false);
+            return false;
         });
     }
 

@@ -498,6 +498,19 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 							String bitmapreturn = "file://" + root + "/Holi Photo Frame/" + fname;
 							savedPath = root + "/Holi Photo Frame/" + fname;
 
+							// The stream closes even when writing throws. On any exception the user
+							// is told, and neither the media scan nor Share runs.
+							try (FileOutputStream out = new FileOutputStream(file))
+							{
+								// Quality 100 is the highest JPEG setting.
+								bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, out);
+								out.flush();
+							} catch(Exception e) {
+								e.printStackTrace();
+								Toast.makeText(frame.this, "Could not save the photo", Toast.LENGTH_SHORT).show();
+								return;
+							}
+
 							MediaScannerConnection.scanFile(frame.this,
 									new String[] {
 											savedPath
@@ -507,19 +520,6 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 										public void onScanCompleted(String path, Uri uri) {}
 									});
 
-							try
-							{
-								// Quality 100 is the highest JPEG setting. Any exception is only
-								// printed, and Share still starts.
-								FileOutputStream out = new FileOutputStream(file);
-								bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, out);
-								out.flush();
-								out.close();
-							} catch(Exception e) {
-								e.printStackTrace();
-							}
-
-							// Share opens even if writing failed.
 							startActivity(new Intent(frame.this, Share.class));
 						}
 
@@ -545,6 +545,16 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 							String bitmapreturn = "file://" + root + "/Holi Photo Frame/" + fname;
 							savedPath = root + "/Holi Photo Frame/" + fname;
 
+							try (FileOutputStream out = new FileOutputStream(file))
+							{
+								bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, out);
+								out.flush();
+							} catch(Exception e) {
+								e.printStackTrace();
+								Toast.makeText(frame.this, "Could not save the photo", Toast.LENGTH_SHORT).show();
+								return;
+							}
+
 							MediaScannerConnection.scanFile(frame.this,
 									new String[] {
 											savedPath
@@ -553,16 +563,6 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 										@Override
 										public void onScanCompleted(String path, Uri uri) {}
 									});
-
-							try
-							{
-								FileOutputStream out = new FileOutputStream(file);
-								bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, out);
-								out.flush();
-								out.close();
-							} catch(Exception e) {
-								e.printStackTrace();
-							}
 
 							startActivity(new Intent(frame.this, Share.class));
 						}
@@ -610,6 +610,15 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 						String bitmapreturn = "file://" + root + "/Holi Photo Frame/" + fname;
 						savedPath = root + "/Holi Photo Frame/" + fname;
 
+						try (FileOutputStream out = new FileOutputStream(file)) {
+							bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, out);
+							out.flush();
+						} catch (Exception e) {
+							e.printStackTrace();
+							Toast.makeText(frame.this, "Could not save the photo", Toast.LENGTH_SHORT).show();
+							return;
+						}
+
 						MediaScannerConnection.scanFile(frame.this,
 								new String[]{
 										savedPath
@@ -619,15 +628,6 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 									public void onScanCompleted(String path, Uri uri) {
 									}
 								});
-
-						try {
-							FileOutputStream out = new FileOutputStream(file);
-							bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, out);
-							out.flush();
-							out.close();
-						} catch (Exception e) {
-							e.printStackTrace();
-						}
 
 						startActivity(new Intent(frame.this, Share.class));
 					}
@@ -663,11 +663,11 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 				Uri selectedImage = data.getData();
 
 				try {
-					// On IOException, galleryBitmap keeps its previous value, which is null on the
-					// first pick, and that value is still shown.
+					// On IOException the photo on screen is left as it was.
 					galleryBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage);
 				} catch (IOException e) {
 					e.printStackTrace();
+					return;
 				}
 
 				galleryImage.setImageBitmap(galleryBitmap);
