@@ -337,7 +337,7 @@ public class ActivityFontstyle extends BaseActivity implements FontStyleAdapter.
                     // The previous sticker must leave edit mode before the reference is replaced.
                     // Otherwise nothing would clear its edit state afterwards, and two stickers
                     // would show as being edited.
-                if(frame.activeTextSticker != null) frame.activeTextSticker.setInEdit(false);
+                    if(frame.activeTextSticker != null) frame.activeTextSticker.setInEdit(false);
                     frame.activeTextSticker = stickerView;
                     frame.activeTextSticker.setInEdit(true);
                     // This listener belongs to one sticker. Removing it takes only that sticker
