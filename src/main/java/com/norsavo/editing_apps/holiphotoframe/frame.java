@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.app.ActivityCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -202,7 +203,7 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 			                    isPermit = true;
 			                } else {
 			                    Log.v("Ssss","Permission is revoked");
-			                    dx.a(frame.this, new String[]{Manifest.permission.CAMERA}, 1);
+			                    ActivityCompat.requestPermissions(frame.this, new String[]{Manifest.permission.CAMERA}, permissionRequestCode);
 			                }
 			            }
 			            else { //permission is automatically granted on sdk<23 upon installation
@@ -272,7 +273,7 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 								dialog.dismiss();
 							}
 						} else {
-							dx.a(frame.this, cameraPermissions, permissionRequestCode);
+							ActivityCompat.requestPermissions(frame.this, cameraPermissions, permissionRequestCode);
 						}
 					}
 				});
@@ -439,7 +440,7 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
                         isPermit = true;
                     } else {
                         Log.v("Ssss","Permission is revoked");
-                        dx.a(frame.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                        ActivityCompat.requestPermissions(frame.this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, permissionRequestCode);
                     }
                 }
                 else { //permission is automatically granted on sdk<23 upon installation
@@ -632,7 +633,7 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 						startActivity(new Intent(frame.this, Share.class));
 					}
 				} else {
-					dx.a(frame.this, storagePermissions, permissionRequestCode);
+					ActivityCompat.requestPermissions(frame.this, storagePermissions, permissionRequestCode);
 				}
             }
         });
