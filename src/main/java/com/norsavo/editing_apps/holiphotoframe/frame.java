@@ -297,9 +297,8 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
         effectFilters = new EffectFilters();
         FilterAdapter adapter = new FilterAdapter(frame.this, this);
 
-        // 0 is LinearLayoutManager.HORIZONTAL.
-        LinearLayoutManager horizontalLayoutManagaer = new LinearLayoutManager(frame.this, 0, false);
-        recyclerView.setLayoutManager(horizontalLayoutManagaer);
+        LinearLayoutManager horizontalLayoutManager = new LinearLayoutManager(frame.this, LinearLayoutManager.HORIZONTAL, false);
+        recyclerView.setLayoutManager(horizontalLayoutManager);
         recyclerView.setAdapter(adapter);
         
         effectButton.setOnClickListener(new OnClickListener() {
@@ -346,7 +345,7 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 							seekBar.setOnProgressChangeListener(new DiscreteSeekBar.OnProgressChangeListener() {
 								@Override
 								public void onProgressChanged(DiscreteSeekBar sb, int p, boolean fromUser) {
-									float brightness = p + 100 - 100;
+									float brightness = p;
 									// offsets of the red, green and blue rows of the color matrix
 									EffectFilters.colorMatrix[4] = brightness;
 									EffectFilters.colorMatrix[9] = brightness;
@@ -394,7 +393,7 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 		}
         
 		StickerAdapter stickerAdapter = new StickerAdapter(frame.this, stickers);
-		LinearLayoutManager layoutManager = new LinearLayoutManager(frame.this, 0, false);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(frame.this, LinearLayoutManager.HORIZONTAL, false);
 		stickerList.setLayoutManager(layoutManager);
 		stickerList.setAdapter(stickerAdapter);
         
@@ -482,9 +481,6 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 							// Kept in static fields, set before Share starts.
 							savedBitmap = bitmap;
 
-							Bitmap bitmap2 = savedBitmap;
-							File file;
-
 							String root = Environment.getExternalStorageDirectory().getAbsolutePath();
 							File myDir = new File(root + "/Holi Photo Frame");
 							myDir.mkdirs();
@@ -494,9 +490,7 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 							Date currentTime = new Date();
 							String n = sdf.format(currentTime);
 							String fname = n +".jpg";
-							File file2 = new File(myDir, fname);
-							file = file2.renameTo(file2) ? file2 : file2;
-							String bitmapreturn = "file://" + root + "/Holi Photo Frame/" + fname;
+							File file = new File(myDir, fname);
 							savedPath = root + "/Holi Photo Frame/" + fname;
 
 							// The stream closes even when writing throws. On any exception the user
@@ -504,7 +498,7 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 							try (FileOutputStream out = new FileOutputStream(file))
 							{
 								// Quality 100 is the highest JPEG setting.
-								bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, out);
+								bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 								out.flush();
 							} catch(Exception e) {
 								e.printStackTrace();
@@ -531,9 +525,6 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 							photoContainer.draw(new Canvas(bitmap));
 							savedBitmap = bitmap;
 
-							Bitmap bitmap2 = savedBitmap;
-							File file;
-
 							String root = Environment.getExternalStorageDirectory().getAbsolutePath();
 							File myDir = new File(root + "/Holi Photo Frame");
 							myDir.mkdirs();
@@ -541,14 +532,12 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 							Date currentTime = new Date();
 							String n = sdf.format(currentTime);
 							String fname = n +".jpg";
-							File file2 = new File(myDir, fname);
-							file = file2.renameTo(file2) ? file2 : file2;
-							String bitmapreturn = "file://" + root + "/Holi Photo Frame/" + fname;
+							File file = new File(myDir, fname);
 							savedPath = root + "/Holi Photo Frame/" + fname;
 
 							try (FileOutputStream out = new FileOutputStream(file))
 							{
-								bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, out);
+								bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 								out.flush();
 							} catch(Exception e) {
 								e.printStackTrace();
@@ -596,9 +585,6 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 						photoContainer.draw(new Canvas(bitmap));
 						savedBitmap = bitmap;
 
-						Bitmap bitmap2 = savedBitmap;
-						File file;
-
 						String root = Environment.getExternalStorageDirectory().getAbsolutePath();
 						File myDir = new File(root + "/Holi Photo Frame");
 						myDir.mkdirs();
@@ -606,13 +592,11 @@ public class frame extends BaseActivity implements FilterAdapter.FilterListener
 						Date currentTime = new Date();
 						String n = sdf.format(currentTime);
 						String fname = n + ".jpg";
-						File file2 = new File(myDir, fname);
-						file = file2.renameTo(file2) ? file2 : file2;
-						String bitmapreturn = "file://" + root + "/Holi Photo Frame/" + fname;
+						File file = new File(myDir, fname);
 						savedPath = root + "/Holi Photo Frame/" + fname;
 
 						try (FileOutputStream out = new FileOutputStream(file)) {
-							bitmap2.compress(Bitmap.CompressFormat.JPEG, 100, out);
+							bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 							out.flush();
 						} catch (Exception e) {
 							e.printStackTrace();
