@@ -10,7 +10,6 @@ import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -94,19 +93,17 @@ public class ActivityFontstyle extends BaseActivity implements FontStyleAdapter.
         // entries, grouped by hue.
         int i2 = 0;
         while (i2 <= 360) {
-            float dd = (float) i2;
-            colors.add(toHsvColor(dd, (float) 0.25, 1));
-            colors.add(toHsvColor(dd, (float) 0.5, 1));
-            colors.add(toHsvColor(dd, (float) 0.75, 1));
+            colors.add(toHsvColor(i2, 0.25f, 1));
+            colors.add(toHsvColor(i2, 0.5f, 1));
+            colors.add(toHsvColor(i2, 0.75f, 1));
             i2 += 20;
         }
 
         // Two darker shades per hue (value 0.5 and 0.75 at full saturation) give 38 entries.
         int i3 = 0;
         while (i3 <= 360) {
-            float dd = (float) i3;
-            colors.add(toHsvColor(dd, 1, (float) 0.5));
-            colors.add(toHsvColor(dd, 1, (float) 0.75));
+            colors.add(toHsvColor(i3, 1, 0.5f));
+            colors.add(toHsvColor(i3, 1, 0.75f));
             i3 += 20;
         }
 
@@ -206,10 +203,9 @@ public class ActivityFontstyle extends BaseActivity implements FontStyleAdapter.
                         // convertView.
                         View view = getLayoutInflater().inflate(R.layout.grid_color, parent, false);
                         view.setBackgroundColor((int) colors.get(position));
-                        // The -1 values are MATCH_PARENT, but both sizes are overwritten right
-                        // away. Each swatch ends up 70 by 70 pixels, a raw pixel size rather than
-                        // density-scaled.
-                        AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(-1, -1);
+                        // Both MATCH_PARENT sizes are overwritten right away. Each swatch ends up
+                        // 70 by 70 pixels, a raw pixel size rather than density-scaled.
+                        AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT);
                         layoutParams.width = 70;
                         layoutParams.height = 70;
                         view.setLayoutParams(layoutParams);
