@@ -1,6 +1,6 @@
 package com.norsavo.editing_apps.holiphotoframe;
 
-final class StickerCallback implements StickerView.StickerListener {
+final class StickerCallback implements StickerView.StickerOperationListener {
     private final frame owner;
     private final StickerView sticker;
 
@@ -10,7 +10,7 @@ final class StickerCallback implements StickerView.StickerListener {
     }
 
     @Override
-    public void onSelected(StickerView sticker) {
+    public void onSelect(StickerView sticker) {
         // Assumes activeSticker is already set. A null here throws NullPointerException.
         frame.activeSticker.setInEdit(false);
         frame.activeSticker = sticker;

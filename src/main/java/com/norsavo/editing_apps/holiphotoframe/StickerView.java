@@ -24,16 +24,6 @@ public class StickerView extends View {
 		void onSelect(StickerView sticker);
 	}
 
-	/** The same, with the selection told to onSelected. */
-	public interface StickerListener extends StickerOperationListener {
-		void onSelected(StickerView sticker);
-
-		@Override
-		default void onSelect(StickerView sticker) {
-			onSelected(sticker);
-		}
-	}
-
 	private static final int NONE = 0, DRAG = 1, SCALE = 2;
 
 	private final Matrix matrix = new Matrix();
